@@ -42,6 +42,7 @@ public class FragmentDanhSach extends  Fragment{
     DanhSach_Adapter adapter;
     ImageButton btn_TimKiem;
     public static String API_KEY = "YOUR_YOUTUBE_API_KEY";
+    public static String API_URL = "https://www.googleapis.com/youtube/v3/";
     private List<Item> videos;
     private String part = "snippet";
     @Override
@@ -130,8 +131,8 @@ public class FragmentDanhSach extends  Fragment{
      * it.
      */
     private void AddArrayDanhSach(){
-        arrayDanhSach.add(new DanhSach("Phổ Biến",R.drawable.karaoke,"1"));
-        arrayDanhSach.add(new DanhSach("Karaoke", R.drawable.phobien,"2"));
+        arrayDanhSach.add(new DanhSach("Phổ Biến",R.drawable.phobien,"1"));
+        arrayDanhSach.add(new DanhSach("Karaoke", R.drawable.karaoke,"2"));
         arrayDanhSach.add(new DanhSach("Phim Hay", R.drawable.phimhay,"3"));
         arrayDanhSach.add(new DanhSach("Thể Thao", R.drawable.thethao,"4"));
         arrayDanhSach.add(new DanhSach("Âm Nhạc", R.drawable.ic_baseline_headset_24,"5"));
@@ -185,17 +186,15 @@ public class FragmentDanhSach extends  Fragment{
      * supplies the title and thumbnails read below.
      */
     private void youtubeAPICall(String query){
-        Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://www.googleapis.com/youtube/v3/")
-                .addConverterFactory(GsonConverterFactory.create())
-                .build();
-        YoutubeAPI youtubeAPI = retrofit.create(YoutubeAPI.class);
+        YoutubeAPI youtubeAPI = youtubeAPI();
         Call<SOAnswersResponse> call = youtubeAPI.getAnswers(API_KEY,part,query,"video",8);
         call.enqueue(new Callback<SOAnswersResponse>() {
             @Override
             public void onResponse(Call<SOAnswersResponse> call, Response<SOAnswersResponse> response) {
 
                 videos = response.body().getItems();
+                // Each search's results replace those of the one before.
+                MainActivity.ArrayList_Youtube.clear();
 
                 for(int s =0;s<videos.size();s++)
                 {
@@ -204,8 +203,6 @@ public class FragmentDanhSach extends  Fragment{
                     Log.d("AAA",videos.get(s).getId().getVideoId());
                     Log.d("AAA","------------------------------");
 
-                    // Results are appended to the shared MainActivity.ArrayList_Youtube, which is
-                    // not cleared here. Each search adds to what earlier searches left.
                     MainActivity.ArrayList_Youtube.add(new App("GROUP",videos.get(s).getSnippet().getTitle(),
                             videos.get(s).getSnippet().getThumbnails().getHigh().getUrl(),
                             videos.get(s).getId().getVideoId()));
@@ -227,5 +224,14 @@ public class FragmentDanhSach extends  Fragment{
         });
     }
 
-
+    /**
+     * The search API at API_URL, for youtubeAPICall and the category pages.
+     */
+    static YoutubeAPI youtubeAPI(){
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(API_URL)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+        return retrofit.create(YoutubeAPI.class);
+    }
 }
