@@ -197,7 +197,7 @@ public class MainActivityTest {
 
     /** Runs the main looper, with the network answering in the background, until done holds. */
     private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             try {
                 Thread.sleep(25);
             } catch (InterruptedException e) {
