@@ -2,8 +2,9 @@
  * Stand-in for the YouTube Data API v3, which can't be reached here: an HTTP server on 127.0.0.1
  * from the JDK alone. GET /search answers from catalogue.txt beside this file (a video id and a
  * title a line): the videos whose title holds every word of q, ignoring case, at most maxResults,
- * in the API's JSON shape. Each thumbnail URL points back here, at /thumb/, which serves
- * thumb.png. The tests start it in-process; by hand, from the project's root:
+ * in the API's JSON shape, or HTTP 400 like the API's when key is empty. Each thumbnail URL
+ * points back here, at /thumb/, which serves thumb.png. The tests start it in-process; by hand,
+ * from the project's root:
  *   java stubs/youtube/YoutubeStub.java [port]
  * and point FragmentDanhSach.API_URL at the address it prints.
  */
@@ -41,6 +42,11 @@ public class YoutubeStub {
                 String[] kv = pair.split("=", 2);
                 params.put(kv[0], kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
             }
+            if (params.getOrDefault("key", "").isEmpty()) {
+                send(exchange, 400, "application/json; charset=UTF-8",
+                        "{\"error\":{\"code\":400,\"message\":\"API key not valid.\"}}".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             String[] words = params.getOrDefault("q", "").toLowerCase(Locale.ROOT).trim().split("\\s+");
             int max = Integer.parseInt(params.getOrDefault("maxResults", "5"));
             StringBuilder items = new StringBuilder();
@@ -56,10 +62,10 @@ public class YoutubeStub {
                         .append("\",\"thumbnails\":{\"high\":{\"url\":\"").append(url()).append("thumb/")
                         .append(video[0]).append(".png\"}}}}");
             }
-            send(exchange, "application/json; charset=UTF-8",
+            send(exchange, 200, "application/json; charset=UTF-8",
                     ("{\"kind\":\"youtube#searchListResponse\",\"items\":[" + items + "]}").getBytes(StandardCharsets.UTF_8));
         });
-        server.createContext("/thumb/", exchange -> send(exchange, "image/png", thumb));
+        server.createContext("/thumb/", exchange -> send(exchange, 200, "image/png", thumb));
         server.start();
     }
 
@@ -85,9 +91,9 @@ public class YoutubeStub {
         return text.replace("\\", "\\\\").replace("\"", "\\\"");
     }
 
-    private static void send(HttpExchange exchange, String type, byte[] body) throws IOException {
+    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(200, body.length);
+        exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }

@@ -191,7 +191,11 @@ public class FragmentDanhSach extends  Fragment{
         call.enqueue(new Callback<SOAnswersResponse>() {
             @Override
             public void onResponse(Call<SOAnswersResponse> call, Response<SOAnswersResponse> response) {
-
+                // An HTTP error, such as a key that isn't valid or a spent quota, comes with no body.
+                if(response.body() == null){
+                    Toast.makeText(getActivity(),"Lỗi mạng: không thể tải video.",Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 videos = response.body().getItems();
                 // Each search's results replace those of the one before.
                 MainActivity.ArrayList_Youtube.clear();

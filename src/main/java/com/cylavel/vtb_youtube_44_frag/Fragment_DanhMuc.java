@@ -41,6 +41,11 @@ public class Fragment_DanhMuc extends Fragment {
                 .enqueue(new Callback<SOAnswersResponse>() {
             @Override
             public void onResponse(Call<SOAnswersResponse> call, Response<SOAnswersResponse> response) {
+                // An HTTP error, such as a key that isn't valid or a spent quota, comes with no body.
+                if (response.body() == null) {
+                    Toast.makeText(recyclerView.getContext(), "Lỗi mạng: không thể tải video.", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 videos.clear();
                 for (Item item : response.body().getItems()) {
                     videos.add(new App(query, item.getSnippet().getTitle(),

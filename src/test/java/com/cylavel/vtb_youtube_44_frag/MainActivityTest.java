@@ -63,6 +63,7 @@ public class MainActivityTest {
     @Before
     public void start() {
         FragmentDanhSach.API_URL = youtube.url();
+        FragmentDanhSach.API_KEY = "test-key";
         Robolectric.setupContentProvider(PicassoProvider.class);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
@@ -93,6 +94,10 @@ public class MainActivityTest {
         RecyclerView videos = (RecyclerView) content().getView();
         await(() -> videos.getChildCount() == 2);
         assertEquals(Arrays.asList("Thể thao 24h: bóng đá", "Bản tin thể thao sáng"), titles(videos));
+
+        FragmentDanhSach.API_KEY = "";
+        shadowOf((ListView) activity.findViewById(R.id.list_DanhSach)).performItemClick(4);
+        await(() -> "Lỗi mạng: không thể tải video.".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -136,13 +141,17 @@ public class MainActivityTest {
     }
 
     @Test
-    public void searchFindingNothingOpensNothingAndNoNetworkShowsAToast() {
+    public void searchFindingNothingOpensNothingAndAnHttpErrorOrNoNetworkShowsAToast() {
         search("Hà Nội", R.id.checkboxRemix);
         awaitStarted();
         search("không có video này");
         await(MainActivity.ArrayList_Youtube::isEmpty);
         assertNull(shadowOf(activity).getNextStartedActivity());
 
+        FragmentDanhSach.API_KEY = "";
+        search("Hà Nội");
+        await(() -> "Lỗi mạng: không thể tải video.".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
         FragmentDanhSach.API_URL = "http://127.0.0.1:1/";
         search("Hà Nội");
         await(() -> "Lỗi mạng: không thể tải video.".equals(ShadowToast.getTextOfLatestToast()));
