@@ -106,9 +106,9 @@ public class Custom_Adapter_DanhSach extends RecyclerView.Adapter<Custom_Adapter
         private ImageView img_DanhSach_item;
         public MyViewHolder(final View root) {
             super(root);
-            linear_Layout_danhsach_item = (LinearLayout) itemView.findViewById(R.id.danhsach_item_id);
-            txt_DanhSach_item = (TextView) itemView.findViewById(R.id.textView_TitleVideo);
-            img_DanhSach_item = (ImageView) itemView.findViewById(R.id.icon_DanhSachVideo);
+            linear_Layout_danhsach_item = itemView.findViewById(R.id.danhsach_item_id);
+            txt_DanhSach_item = itemView.findViewById(R.id.textView_TitleVideo);
+            img_DanhSach_item = itemView.findViewById(R.id.icon_DanhSachVideo);
             root.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View v, boolean hasFocus) {

@@ -74,9 +74,9 @@ public class Custom_Adapter_TimKiem extends RecyclerView.Adapter<Custom_Adapter_
      * calls run.
      */
     static class MyViewHolder extends RecyclerView.ViewHolder {
-        private LinearLayout linear_layout_item = (LinearLayout) itemView.findViewById(R.id.video_item_id);
-        private TextView txt_tieude_phobien = (TextView) itemView.findViewById(R.id.textView_TieuDe);
-        private ImageView img_thumb_phobien = (ImageView) itemView.findViewById(R.id.imageView_Thumb);
+        private LinearLayout linear_layout_item = itemView.findViewById(R.id.video_item_id);
+        private TextView txt_tieude_phobien = itemView.findViewById(R.id.textView_TieuDe);
+        private ImageView img_thumb_phobien = itemView.findViewById(R.id.imageView_Thumb);
         public MyViewHolder(final View root) {
 
             super(root);

@@ -48,8 +48,8 @@ public class FragmentDanhSach extends  Fragment{
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_danhsach,container,false);
-        lst_DanhSach = (ListView)v.findViewById(R.id.list_DanhSach);
-        btn_TimKiem = (ImageButton)v.findViewById(R.id.button_TimKiem);
+        lst_DanhSach = v.findViewById(R.id.list_DanhSach);
+        btn_TimKiem = v.findViewById(R.id.button_TimKiem);
         arrayDanhSach = new ArrayList<>();
         btn_TimKiem.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -150,12 +150,12 @@ public class FragmentDanhSach extends  Fragment{
         final Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_timkiem);
-        final EditText sv = (EditText) dialog.findViewById(R.id.simpleSearchView);
-        final Button btn = (Button)dialog.findViewById(R.id.timkiem_Dialog);
-        final CheckBox chbKaraoke = (CheckBox)dialog.findViewById(R.id.checkboxKaraoke);
-        final CheckBox chbRemix = (CheckBox)dialog.findViewById(R.id.checkboxRemix);
-        final CheckBox chbToneNam = (CheckBox)dialog.findViewById(R.id.checkboxToneNam);
-        final CheckBox chbToneNu = (CheckBox)dialog.findViewById(R.id.checkboxNu);
+        final EditText sv = dialog.findViewById(R.id.simpleSearchView);
+        final Button btn = dialog.findViewById(R.id.timkiem_Dialog);
+        final CheckBox chbKaraoke = dialog.findViewById(R.id.checkboxKaraoke);
+        final CheckBox chbRemix = dialog.findViewById(R.id.checkboxRemix);
+        final CheckBox chbToneNam = dialog.findViewById(R.id.checkboxToneNam);
+        final CheckBox chbToneNu = dialog.findViewById(R.id.checkboxNu);
 
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
