@@ -186,8 +186,7 @@ public class FragmentDanhSach extends  Fragment{
      * supplies the title and thumbnails read below.
      */
     private void youtubeAPICall(String query){
-        YoutubeAPI youtubeAPI = youtubeAPI();
-        Call<SOAnswersResponse> call = youtubeAPI.getAnswers(API_KEY,part,query,"video",8);
+        Call<SOAnswersResponse> call = youtubeAPI().getAnswers(API_KEY,part,query,"video",8);
         call.enqueue(new Callback<SOAnswersResponse>() {
             @Override
             public void onResponse(Call<SOAnswersResponse> call, Response<SOAnswersResponse> response) {
